@@ -58,7 +58,7 @@ public class Ember extends AdvancedRobot {
     public void onHitByBullet(HitByBulletEvent e){
         // Scales by a random factor in [0.5, 1.5); e.g. 100 becomes 50..150. Repeated hits drift
         // it with no bound.
-        moveD = moveD + ((Math.random()-0.5)*(moveD));
+        moveD = moveD + (Math.random()-0.5)*moveD;
     }
 
     public void onHitWall(HitWallEvent e){
